@@ -1,0 +1,20 @@
+package com.mellavo.personalshop.wd378682.api.response;
+
+import com.mellavo.personalshop.wd378682.model.ProductInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Elements of the top-level "data" array are parsed into ProductInfo items.
+ */
+public class ProductInfoResponse extends ListResponseBase<ProductInfo>{
+
+	@Override
+	public ProductInfo parserArrayItem(JSONObject jo)throws JSONException{
+		ProductInfo product = new ProductInfo();
+		product.initFromJson(jo);
+		return product;
+	}
+
+}
