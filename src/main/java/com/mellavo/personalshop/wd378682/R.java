@@ -449,6 +449,8 @@ public final class R {
 		public static final int top_layout = 0x7f0800ae;
 		public static final int tv_head_title = 0x7f08009a;
 		public static final int wv_show = 0x7f08006a;
+		public static final int btn_forgot_psw = 0x7f0800cc;
+		public static final int register_btn = 0x7f0800cd;
 	}
 	public static final class layout {
 		 	
@@ -595,6 +597,7 @@ public final class R {
 		public static final int dialog_untran=0x7f0a0008;
 		public static final int dialog_btn=0x7f0a0009;
 		public static final int AppBaseTheme=0x7f0a000a;
+		public static final int info_row=0x7f0a000b;
 	}
 
 	public static final class styleable {

@@ -607,9 +607,9 @@ public class MainActivity extends AbsListViewBaseActivity {
     public void takeCashDoll(CashDoll item) {
         showProgress();
         TakeCashDollRequest request = new TakeCashDollRequest();
-        request.userId = PreferenceUtil.readLongValue(context, "userId");
+        request.userId = PreferenceUtil.readIntValue(context, "preference_key_user_id");
         request.dollId = item.id;
-        request.sessionId = PreferenceUtil.readStringValue(context, "sessionId");
+        request.sessionId = PreferenceUtil.readStringValue(context, "preference_key_session_id");
 
         APITask task = new APITask(aquery, request, takeHandler);
         task.start(context);

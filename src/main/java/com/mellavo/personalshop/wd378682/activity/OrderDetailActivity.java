@@ -110,8 +110,8 @@ public class OrderDetailActivity extends BaseActivity {
         case 0:
           GetDeliveryTypeResponse response = (GetDeliveryTypeResponse) msg.obj;
           Intent intent = new Intent(OrderDetailActivity.this.context, WebActivity.class);
-          intent.putExtra("main_head_title", "查看物流");
-          intent.putExtra("web_view_url",
+          intent.putExtra("extra_web_title", "查看物流");
+          intent.putExtra("extra_web_url",
               "http://m.kuaidi100.com/index_all.html?type=" + ((DeliveryType) response.result).deliveryCorp.code +
                   "&postid=" + userOrder.logisticsNo);
           OrderDetailActivity.this.context.startActivity(intent);

@@ -89,8 +89,8 @@ public class AutoAd {
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent(context, WebActivity.class);
-					intent.putExtra("main_head_title", weiGouAd.get((Integer) v.getTag()).title);
-					intent.putExtra("web_view_url", weiGouAd.get((Integer) v.getTag()).outLink);
+					intent.putExtra("extra_web_title", weiGouAd.get((Integer) v.getTag()).title);
+					intent.putExtra("extra_web_url", weiGouAd.get((Integer) v.getTag()).outLink);
 					context.startActivity(intent);
 				}
 			});

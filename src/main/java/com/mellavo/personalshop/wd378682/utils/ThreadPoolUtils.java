@@ -1,0 +1,16 @@
+package com.mellavo.personalshop.wd378682.utils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * 共用线程池
+ */
+public class ThreadPoolUtils {
+
+	private static final ExecutorService POOL = Executors.newCachedThreadPool();
+
+	public static void execute(Runnable runnable) {
+		POOL.execute(runnable);
+	}
+}

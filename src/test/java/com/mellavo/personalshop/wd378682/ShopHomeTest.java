@@ -1,0 +1,33 @@
+package com.mellavo.personalshop.wd378682;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mellavo.personalshop.wd378682.activity.MainActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopHomeTest extends ShopTestSupport {
+
+    @Test
+    public void homeShowsTheShopFromTheServer() {
+        MainActivity_ main = start(MainActivity_.class, null);
+        TextView title = main.findViewById(R.id.tv_head_title);
+        GridView products = main.findViewById(R.id.shop_produce);
+        waitFor(() -> products.getAdapter().getCount() == 6);
+        assertEquals("小梅果铺", title.getText().toString());
+        assertEquals("小梅果铺", ((TextView) main.findViewById(R.id.shop_name)).getText().toString());
+        assertEquals("12", ((TextView) main.findViewById(R.id.shop_all_pro_count)).getText().toString());
+        assertEquals(3, ((LinearLayout) main.findViewById(R.id.shop_ads_add_pic)).getChildCount());
+        assertEquals(View.GONE, main.findViewById(R.id.shop_pro_type_gv).getVisibility());
+        waitFor(() -> ((GridView) main.findViewById(R.id.shop_pro_type_gv)).getAdapter().getCount() == 3);
+    }
+}
