@@ -1,8 +1,9 @@
 package com.mellavo.personalshop.wd378682;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -29,5 +30,10 @@ public class ShopHomeTest extends ShopTestSupport {
         assertEquals(3, ((LinearLayout) main.findViewById(R.id.shop_ads_add_pic)).getChildCount());
         assertEquals(View.GONE, main.findViewById(R.id.shop_pro_type_gv).getVisibility());
         waitFor(() -> ((GridView) main.findViewById(R.id.shop_pro_type_gv)).getAdapter().getCount() == 3);
+
+        confirm("检查到新版本，是否更新");
+        Intent download = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("http://www.shopserver.example/download/shop-1.1.apk", download.getDataString());
     }
 }
