@@ -59,7 +59,7 @@ import java.util.List;
 public class ControlsAndApiTest extends ShopTestSupport {
 
     @Test
-    public void adGalleryKeepsItsDotsInStepAndAutoPlaysUntilDestroyed() throws Exception {
+    public void adGalleryKeepsItsDotsInStepAndAutoPlaysUntilDestroyed() {
         ActivityController<LoginActivity_> controller = Robolectric.buildActivity(LoginActivity_.class).setup();
         CMG_AD ad = new CMG_AD(controller.get());
         ((ViewGroup) controller.get().findViewById(android.R.id.content)).addView(ad, 360, 200);
@@ -73,13 +73,17 @@ public class ControlsAndApiTest extends ShopTestSupport {
         ad.setSelection(4);
         waitFor(() -> ((RadioButton) dots.getChildAt(1)).isChecked());
 
+        long timers = timerThreads();
         ad.setAutoPlay(true);
+        assertEquals(timers + 1, timerThreads());
         waitFor(() -> gallery.getSelectedItemPosition() == 5 && ((RadioButton) dots.getChildAt(2)).isChecked());
 
         controller.pause().stop().destroy();
-        long until = System.currentTimeMillis() + 3500;
-        waitFor(() -> System.currentTimeMillis() > until);
-        assertEquals(5, gallery.getSelectedItemPosition());
+        waitFor(() -> timerThreads() == timers);
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     /** Sends the request through APITask and gives the messages its handler got, in order. */
