@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +29,9 @@ public class ShopHomeTest extends ShopTestSupport {
         assertEquals("小梅果铺", title.getText().toString());
         assertEquals("小梅果铺", ((TextView) main.findViewById(R.id.shop_name)).getText().toString());
         assertEquals("12", ((TextView) main.findViewById(R.id.shop_all_pro_count)).getText().toString());
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.shop_ads)).getAdapter().getCount());
         assertEquals(3, ((LinearLayout) main.findViewById(R.id.shop_ads_add_pic)).getChildCount());
+        assertEquals(64, ((ImageView) main.findViewById(R.id.shop_logo)).getDrawable().getIntrinsicWidth());
         assertEquals(View.GONE, main.findViewById(R.id.shop_pro_type_gv).getVisibility());
         waitFor(() -> ((GridView) main.findViewById(R.id.shop_pro_type_gv)).getAdapter().getCount() == 3);
 
