@@ -37,6 +37,11 @@ public class ShopApiServer {
     static final String NOT_LOGGED_IN = "对不起，您没有登陆";
     private static final File HOME = new File(System.getProperty("stubs.dir", "stubs"));
 
+    /** The calls that act for the session's user and refuse without a known session. */
+    private static final Set<String> SESSION_APIS = Set.of("weidian/takeCashDoll", "weidian/userOrderCount",
+            "weidian/weidianOrder", "service2/orderCancle", "weidian/getSysmsgList", "weidian/getUnReadMsg",
+            "service2/getUserMsg", "im/getNoReadNum");
+
     private static HttpServer server;
     private static JSONObject seed;
     private static Map<String, Long> sessions;
@@ -215,22 +220,12 @@ public class ShopApiServer {
 
     /** The calls that need a logged-in user: the session's user is the one they act for. */
     private static JSONObject sessionAnswer(String api, Map<String, String> p) throws JSONException {
+        if (!SESSION_APIS.contains(api)) {
+            return null;
+        }
         Long userId = sessions.get(p.get("sessionId"));
-        switch (api) {
-            case "weidian/takeCashDoll":
-            case "weidian/userOrderCount":
-            case "weidian/weidianOrder":
-            case "service2/orderCancle":
-            case "weidian/getSysmsgList":
-            case "weidian/getUnReadMsg":
-            case "service2/getUserMsg":
-            case "im/getNoReadNum":
-                if (userId == null) {
-                    return refuse(NOT_LOGGED_IN);
-                }
-                break;
-            default:
-                return null;
+        if (userId == null) {
+            return refuse(NOT_LOGGED_IN);
         }
         switch (api) {
             case "weidian/takeCashDoll": {
@@ -238,13 +233,14 @@ public class ShopApiServer {
                 if (coupon == null) {
                     return refuse("优惠券不存在");
                 }
-                if (!takenCoupons.add(userId + "/" + coupon.getLong("id"))) {
+                String taken = userId + "/" + coupon.getLong("id");
+                if (takenCoupons.contains(taken)) {
                     return refuse("您已经领取过该优惠券");
                 }
                 if (coupon.getInt("countNum") <= 0) {
-                    takenCoupons.remove(userId + "/" + coupon.getLong("id"));
                     return refuse("优惠券已领完");
                 }
+                takenCoupons.add(taken);
                 coupon.put("countNum", coupon.getInt("countNum") - 1);
                 return ok(new JSONObject());
             }
