@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.InputType;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -70,6 +71,31 @@ public class AccountTest extends ShopTestSupport {
         MainActivity_ main = loadedHome();
         waitFor(() -> !session().equals(first));
         assertEquals("退出", ((Button) main.findViewById(R.id.head_login)).getText().toString());
+    }
+
+    @Test
+    public void withoutARememberedPasswordTheNextStartKeepsTheSession() {
+        LoginActivity_ login = start(LoginActivity_.class, null);
+        ((EditText) login.findViewById(R.id.edit_account)).setText(SEED_USER);
+        ((EditText) login.findViewById(R.id.edit_password)).setText(SEED_PASSWORD);
+        ((CheckBox) login.findViewById(R.id.checkbox_psw)).setChecked(false);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        String first = session();
+        ShadowToast.reset();
+
+        MainActivity_ main = loadedHome();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end || "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(first, session());
+        Button header = main.findViewById(R.id.head_login);
+        assertEquals("退出", header.getText().toString());
+        header.performClick();
+        confirm("确定退出登录？");
+        login = start(LoginActivity_.class, null);
+        assertEquals(SEED_USER, ((EditText) login.findViewById(R.id.edit_account)).getText().toString());
+        assertEquals("", ((EditText) login.findViewById(R.id.edit_password)).getText().toString());
     }
 
     @Test

@@ -179,7 +179,7 @@ public class BaseActivity extends Activity {
 					PreferenceUtil.saveStringValue(context, GlobalConstant.PREFERENCE_KEY_PASSWORD,
 							rememberPassword == 1 ? pass : "");
 					PreferenceUtil.saveIntValue(context, GlobalConstant.PREFERENCE_KEY_REMPSW, rememberPassword);
-					PreferenceUtil.saveIntValue(context, GlobalConstant.PREFERENCE_KEY_EXIT, -1);
+					PreferenceUtil.saveIntValue(context, GlobalConstant.PREFERENCE_KEY_EXIT, rememberPassword == 1 ? -1 : 0);
 					SCToastUtil.showToast(context, "登录成功", SCToastUtil.TOAST_TYPE_OK);
 					if (!auto) {
 						finish();
