@@ -1,25 +1,32 @@
 /*
- * Stand-in for the shop's API server (http://www.shopapi.example/ and its image hosts), which can't
- * be had here. It listens on 127.0.0.1 port 80 (stubs/hosts points the host names at it), answers
- * each API name the app's requests use from their form parameters, and keeps its state in memory,
- * starting from stubs/seed.json. Images are served from stubs/images.
+ * Stand-in for the shop's API server (https://www.shopapi.example/ and its image hosts), which can't
+ * be had here. It listens on 127.0.0.1 port 443 for the API, with the certificate in
+ * stubs/shopapi.p12 (the tests trust it through javax.net.ssl.trustStore), and on port 80 for the
+ * images (stubs/hosts points the host names at it). It answers each API name the app's requests use
+ * from their form parameters, and keeps its state in memory, starting from stubs/seed.json. Images
+ * are served from stubs/images.
  */
 package shopapi;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,6 +38,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class ShopApiServer {
 
@@ -61,8 +71,27 @@ public class ShopApiServer {
         reminders = new ArrayList<>();
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
-            server.createContext("/", ShopApiServer::handle);
+            server.createContext("/service2/imgDownload", ShopApiServer::handle);
             server.start();
+            HttpsServer api = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+            api.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            api.createContext("/", ShopApiServer::handle);
+            api.start();
+        }
+    }
+
+    private static SSLContext tls() throws IOException {
+        char[] password = "shopapi".toCharArray();
+        try (FileInputStream in = new FileInputStream(new File(HOME, "shopapi.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
         }
     }
 

@@ -62,6 +62,11 @@ public class AccountTest extends ShopTestSupport {
 
         loadedHome();
         assertEquals("", session());
+        // An empty session read back from the stored file is an equal string, not the same one.
+        PreferenceUtil.saveStringValue(main, "preference_key_session_id", null);
+        PreferenceUtil.saveStringValue(main, "preference_key_session_id", new String(""));
+        main.onResume();
+        assertEquals("登录", header.getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Gallery;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -39,6 +41,7 @@ import com.mellavo.personalshop.wd378682.model.SpreadInfo;
 import com.mellavo.personalshop.wd378682.utils.PreferenceUtil;
 import com.mellavo.personalshop.wd378682.utils.AutoAd;
 import com.mellavo.personalshop.wd378682.utils.SCFileUtil;
+import com.mellavo.personalshop.wd378682.utils.bitmap.ImageByUrl;
 import com.mellavo.personalshop.wd378682.views.CMG_AD;
 
 import org.junit.Test;
@@ -53,6 +56,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 /** Jobs 16, 18, 19 and 20: the ad gallery, cached requests, stored lists and the other API calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +83,13 @@ public class ControlsAndApiTest extends ShopTestSupport {
         ad.setAutoPlay(true);
         assertEquals(timers + 1, timerThreads());
         waitFor(() -> gallery.getSelectedItemPosition() == 5 && ((RadioButton) dots.getChildAt(2)).isChecked());
+
+        ad.setDatas(Collections.emptyList());
+        ad.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        ad.layout(0, 0, 360, 200);
+        assertEquals(0, dots.getChildCount());
+        assertEquals(0, gallery.getChildCount());
 
         controller.pause().stop().destroy();
         waitFor(() -> timerThreads() == timers);
@@ -180,6 +193,27 @@ public class ControlsAndApiTest extends ShopTestSupport {
         Message msg = call(spreadInfos, false, 1).get(0);
         SpreadInfo first = (SpreadInfo) ((ListResponseBase<?>) msg.obj).result.get(0);
         assertEquals("年货节：坚果礼盒第二件半价", first.content);
+    }
+
+    @Test
+    public void bannerImagesAreEachTheirOwnAndAFailedOneShowsThePlaceholder() throws Exception {
+        LoginActivity_ activity = start(LoginActivity_.class, null);
+        ViewPager pager = new ViewPager(activity);
+        new AutoAd(activity, pager).adForStrs(Arrays.asList("banner1", "banner9"));
+        ImageView failed = ((View) pager.getAdapter().instantiateItem(pager, 1)).findViewById(R.id.imageview);
+        assertNull(failed.getDrawable());
+        assertEquals(R.drawable.ic_empty, shadowOf(failed.getBackground()).getCreatedFromResId());
+
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<Bitmap>> images = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            String id = i % 2 == 0 ? "logo" : "goods_red";
+            images.add(pool.submit(() -> ImageByUrl.getImageByUrl(id)));
+        }
+        for (int i = 0; i < 16; i++) {
+            assertEquals(i % 2 == 0 ? 64 : 48, images.get(i).get().getWidth());
+        }
+        pool.shutdown();
     }
 
     @Test

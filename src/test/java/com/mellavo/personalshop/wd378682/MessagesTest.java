@@ -1,6 +1,7 @@
 package com.mellavo.personalshop.wd378682;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ public class MessagesTest extends ShopTestSupport {
 
     @Test
     public void messagesShowUnreadCountsAndReadingOneMarksItRead() {
+        assertNull(shadowOf((WebView) start(ChatWithShop_.class, null).findViewById(R.id.webview)).getLastLoadedUrl());
         logInSeedUser();
         MainActivity_ main = start(MainActivity_.class, null);
         main.findViewById(R.id.shop_info).performClick();
@@ -51,7 +53,7 @@ public class MessagesTest extends ShopTestSupport {
 
         msgs.get().findViewById(R.id.kefu_layout).performClick();
         ChatWithShop_ chat = next(msgs.get(), ChatWithShop_.class);
-        assertEquals("http://www.shop-platform.example/mobile/Im_chat?shopId=378682&plType=2&vid=7001&sessionId="
+        assertEquals("https://www.shop-platform.example/mobile/Im_chat?shopId=378682&plType=2&vid=7001&sessionId="
                         + PreferenceUtil.readStringValue(chat, "preference_key_session_id"),
                 shadowOf((WebView) chat.findViewById(R.id.webview)).getLastLoadedUrl());
 

@@ -116,7 +116,7 @@ public class OrdersTest extends ShopTestSupport {
         detail.findViewById(R.id.pay).performClick();
         PayActivity_ pay = next(detail, PayActivity_.class);
         assertEquals("WD20261215009001", text(pay.findViewById(R.id.tv_head_title)));
-        assertEquals("http://www.storefront.example/MemberPay_payMethod?m=true&orderId=9001&sessionId="
+        assertEquals("https://www.storefront.example/MemberPay_payMethod?m=true&orderId=9001&sessionId="
                         + PreferenceUtil.readStringValue(pay, "preference_key_session_id"),
                 shadowOf((WebView) pay.findViewById(R.id.webview)).getLastLoadedUrl());
 

@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import shopapi.ShopApiServer;
+
 /** Jobs 2 to 7 and 15: browsing the shop from its home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowsingTest extends ShopTestSupport {
@@ -149,6 +151,18 @@ public class ShopBrowsingTest extends ShopTestSupport {
     }
 
     @Test
+    public void couponsOpenBeforeTheShopInfoArrives() {
+        MainActivity_ main;
+        synchronized (ShopApiServer.class) { // the stand-in answers nothing until this ends
+            main = start(MainActivity_.class, null);
+            main.findViewById(R.id.shop_cash_card).performClick();
+        }
+        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.cash_list);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+    }
+
+    @Test
     public void takingACouponLoggedOutLeadsToLogIn() {
         MainActivity_ main = loadedHome();
         take(openCoupons(main), 0);
@@ -167,7 +181,7 @@ public class ShopBrowsingTest extends ShopTestSupport {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), chat.getComponent().getClassName());
         String url = chat.getStringExtra("extra_web_url");
-        assertTrue(url, url.startsWith("http://www.shop-portal.example/mobile/Im_chat?shopId=378682&plType=2&vid=7001&sessionId="));
+        assertTrue(url, url.startsWith("https://www.shop-portal.example/mobile/Im_chat?shopId=378682&plType=2&vid=7001&sessionId="));
         WebActivity page = start(WebActivity.class, chat);
         assertEquals("客服消息", text(page.findViewById(R.id.tv_head_title)));
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());

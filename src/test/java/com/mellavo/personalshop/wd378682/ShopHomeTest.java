@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -15,7 +16,11 @@ import com.mellavo.personalshop.wd378682.activity.MainActivity_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopHomeTest extends ShopTestSupport {
@@ -39,5 +44,16 @@ public class ShopHomeTest extends ShopTestSupport {
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("http://www.shopserver.example/download/shop-1.1.apk", download.getDataString());
+    }
+
+    @Test
+    public void closingHomeStopsTheBannerAdvancing() {
+        ActivityController<MainActivity_> home = Robolectric.buildActivity(MainActivity_.class).setup();
+        ViewPager banner = home.get().findViewById(R.id.shop_ads);
+        waitFor(() -> banner.getAdapter() != null);
+        home.pause().stop().destroy();
+        int page = banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(page, banner.getCurrentItem());
     }
 }

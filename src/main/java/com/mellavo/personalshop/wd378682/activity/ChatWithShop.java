@@ -1,6 +1,7 @@
 package com.mellavo.personalshop.wd378682.activity;
 
 import android.annotation.SuppressLint;
+import android.text.TextUtils;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -22,9 +23,8 @@ public class ChatWithShop extends BaseActivity {
   @SuppressLint("SetJavaScriptEnabled") @AfterViews void init() {
 
     showProgress();
-    if (PreferenceUtil.readStringValue(context, "preference_key_session_id") != ""
-        || PreferenceUtil.readStringValue(context, "preference_key_session_id") != null) {
-      String mUrl = "http://www.shop-platform.example/mobile/Im_chat?shopId=" + getString(R.string.shopId)
+    if (!TextUtils.isEmpty(PreferenceUtil.readStringValue(context, "preference_key_session_id"))) {
+      String mUrl = "https://www.shop-platform.example/mobile/Im_chat?shopId=" + getString(R.string.shopId)
           + "&plType=2&vid="
           + PreferenceUtil.readIntValue(context, "preference_key_user_id")
           + "&sessionId="

@@ -256,8 +256,8 @@ public class MainActivity extends AbsListViewBaseActivity {
         } else {
             Intent intent = new Intent(this, WebActivity.class);
             intent.putExtra("extra_web_title", "客服消息");
-            intent.putExtra("extra_web_url", "http://www.shop-portal.example/mobile/Im_chat?shopId="
-                    + shopInfo.id + "&plType=2&vid="
+            intent.putExtra("extra_web_url", "https://www.shop-portal.example/mobile/Im_chat?shopId="
+                    + getString(R.string.shopId) + "&plType=2&vid="
                     + PreferenceUtil.readIntValue(context, "preference_key_user_id")
                     + "&sessionId="
                     + PreferenceUtil.readStringValue(context, "preference_key_session_id"));
@@ -268,7 +268,7 @@ public class MainActivity extends AbsListViewBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (PreferenceUtil.readStringValue(context, "preference_key_session_id") != "") {
+        if (!TextUtils.isEmpty(PreferenceUtil.readStringValue(context, "preference_key_session_id"))) {
             tvHeaderLogin.setText(R.string.exit);
         } else {
             tvHeaderLogin.setText(R.string.btn_login);
@@ -278,6 +278,12 @@ public class MainActivity extends AbsListViewBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        autoAd.stopRunnable();
+        super.onDestroy();
     }
 
     private void update() {
@@ -747,7 +753,7 @@ public class MainActivity extends AbsListViewBaseActivity {
     public void getPros(int pageNo) {
         showProgress();
         ProFromTypeRequest request = new ProFromTypeRequest();
-        request.shopId = shopInfo.id;
+        request.shopId = Long.parseLong(getString(R.string.shopId));
         request.foodTypeId = foodTypeId;
         request.pageNo = pageNo;
 
@@ -787,7 +793,7 @@ public class MainActivity extends AbsListViewBaseActivity {
 
     private void getShopCash() {
         GetShopCashDollRequest request = new GetShopCashDollRequest();
-        request.shopId = shopInfo.id;
+        request.shopId = Long.parseLong(getString(R.string.shopId));
         APITask task = new APITask(aquery, request, cashHandler);
         task.start(context);
     }

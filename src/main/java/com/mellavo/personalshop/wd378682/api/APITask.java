@@ -43,7 +43,7 @@ public class APITask {
 	public APITask(AQuery aq, ApiRequestBase request, APIHandler handler) {
 		
 		this.aquery = aq;
-		this.url = "http://www.shopapi.example/" + request.getApiName();
+		this.url = "https://www.shopapi.example/" + request.getApiName();
 		this.request = request;
 		this.mHandler = handler;		
 	}

@@ -41,6 +41,6 @@ public class GlobalConfig {
 	/**
 	 * Ends with "&", so callers append further query parameters without a separator.
 	 */
-	public static final String PAY_ORDER = "http://www.storefront.example/MemberPay_payMethod?m=true&";
+	public static final String PAY_ORDER = "https://www.storefront.example/MemberPay_payMethod?m=true&";
 
 }

@@ -202,6 +202,13 @@ public class AutoAd {
 		};
 		handler.postDelayed(viewpagerRunnable, TIME);
 	}
+
+	/**
+	 * Stops the automatic page advance; the hosting screen calls it when it is destroyed.
+	 */
+	public void stopRunnable() {
+		handler.removeCallbacks(viewpagerRunnable);
+	}
 	
 	/**
 	 * Keeps the dots in step with the selected page. Status 0, 1 and 2 are idle, dragging and

@@ -351,7 +351,7 @@ public class CMG_AD extends RelativeLayout {
 		public int getCount() {
 			// Integer.MAX_VALUE gives an effectively endless strip, and getItem wraps it with
 			// modulo. Starting at 0 means there is nothing to scroll to on the left.
-			return listData == null ? 0 : Integer.MAX_VALUE;
+			return listData == null || listData.isEmpty() ? 0 : Integer.MAX_VALUE;
 		}
         /**
          * 获得item的数据

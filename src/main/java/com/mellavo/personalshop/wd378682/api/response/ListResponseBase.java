@@ -31,7 +31,7 @@ public abstract class ListResponseBase<T extends BaseItem> extends ApiResponseBa
 		JSONArray array = ParseUtils.getJsonArray(json, arrayKey());
 		// A missing array leaves result empty.
 		if (array != null) {
-			int count = array.length();
+			count = array.length();
 			for (int i = 0; i < count; i++) {
 				T item = parserArrayItem(array.getJSONObject(i));
 				result.add(item);

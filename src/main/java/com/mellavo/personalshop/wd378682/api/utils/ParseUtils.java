@@ -35,7 +35,7 @@ public final class ParseUtils {
 
     public static double getJsonDouble(JSONObject jsonObject, String name) throws JSONException {
 
-        if (jsonObject.has(name)) {
+        if (jsonObject.has(name) && !jsonObject.isNull(name)) {
             return jsonObject.getDouble(name);
         }
         return 0;

@@ -24,10 +24,11 @@ public class ImageByUrl {
     private static Runnable saveFileRunnable = new Runnable() {
 		@Override
         public void run() {
-         
+            mBitmap = null;
+            HttpURLConnection conn = null;
             try {
                 
-                HttpURLConnection conn = (HttpURLConnection) url
+                conn = (HttpURLConnection) url
                         .openConnection();
                 // Read timeout is 3 s per wait on the stream; connect timeout is 10 s.
                 conn.setReadTimeout(3 * 1000); // 设置读取流的等待时间
@@ -52,13 +53,17 @@ public class ImageByUrl {
  
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
 	/**
 	 * The result is scaled to 430X430 by rewriting the size token in the URL.
 	 */
-	public static Bitmap getImageByUrl_430X430(String imageId) {
+	public static synchronized Bitmap getImageByUrl_430X430(String imageId) {
 		// Any value without "http" anywhere in it (https also matches) is treated as a bare id and
 		// appended to the download service URL.
 		if(!imageId.contains("http")){
@@ -71,6 +76,7 @@ public class ImageByUrl {
 			url = new URL(imageId);
 		} catch (MalformedURLException e2) {
 			e2.printStackTrace();
+			return null;
 		}
 		Thread t;
 		try {
@@ -90,7 +96,7 @@ public class ImageByUrl {
 	}
 	
 	/*产品图片*/
-	public static Bitmap getProImageByUrl(String imageId) {
+	public static synchronized Bitmap getProImageByUrl(String imageId) {
 		// This variant keeps "YM0000" unchanged, so no size token is substituted.
 		if(!imageId.contains("http")){
 			imageId = "http://img.shop.example/service2/imgDownload?id="+imageId;
@@ -99,6 +105,7 @@ public class ImageByUrl {
 			url = new URL(imageId);
 		} catch (MalformedURLException e2) {
 			e2.printStackTrace();
+			return null;
 		}
 		Thread t;
 		try {
@@ -114,7 +121,7 @@ public class ImageByUrl {
 		}
 		return mBitmap;
 	}
-    public static Bitmap getImageByUrl(String imageId) {
+    public static synchronized Bitmap getImageByUrl(String imageId) {
     	if(!imageId.contains("http")){
 			imageId = "http://img.shop.example/service2/imgDownload?id="+imageId;
 		}
@@ -124,6 +131,7 @@ public class ImageByUrl {
 			url = new URL(imageId);
 		} catch (MalformedURLException e2) {
 			e2.printStackTrace();
+			return null;
 		}
 		Thread t;
 		try {
@@ -144,7 +152,7 @@ public class ImageByUrl {
      * @param imageId
      * @return
      */
-    public static Bitmap getImageByUrl_100X100(String imageId) {
+    public static synchronized Bitmap getImageByUrl_100X100(String imageId) {
     	if(!imageId.contains("http")){
 			imageId = "http://img.shop.example/service2/imgDownload?id="+imageId;
 		}
@@ -154,6 +162,7 @@ public class ImageByUrl {
 			url = new URL(imageId);
 		} catch (MalformedURLException e2) {
 			e2.printStackTrace();
+			return null;
 		}
 		Thread t;
 		try {
