@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.mellavo.personalshop.wd378682.R;
+import com.mellavo.personalshop.wd378682.config.GlobalConstant;
 import com.mellavo.personalshop.wd378682.utils.PreferenceUtil;
 import com.mellavo.personalshop.wd378682.utils.SCToastUtil;
 
@@ -23,12 +24,12 @@ public class ChatWithShop extends BaseActivity {
   @SuppressLint("SetJavaScriptEnabled") @AfterViews void init() {
 
     showProgress();
-    if (!TextUtils.isEmpty(PreferenceUtil.readStringValue(context, "preference_key_session_id"))) {
+    if (!TextUtils.isEmpty(PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID))) {
       String mUrl = "https://www.shop-platform.example/mobile/Im_chat?shopId=" + getString(R.string.shopId)
           + "&plType=2&vid="
-          + PreferenceUtil.readIntValue(context, "preference_key_user_id")
+          + PreferenceUtil.readIntValue(context, GlobalConstant.PREFERENCE_KEY_USER_ID)
           + "&sessionId="
-          + PreferenceUtil.readStringValue(context, "preference_key_session_id");
+          + PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID);
       WebSettings webSettings = webView.getSettings();
       webSettings.setDomStorageEnabled(true);
       webSettings.setJavaScriptEnabled(true);

@@ -13,6 +13,7 @@ import com.mellavo.personalshop.wd378682.R;
 import com.mellavo.personalshop.wd378682.api.APIHandler;
 import com.mellavo.personalshop.wd378682.api.APITask;
 import com.mellavo.personalshop.wd378682.api.request.FindPasswordRequest;
+import com.mellavo.personalshop.wd378682.config.GlobalConstant;
 import com.mellavo.personalshop.wd378682.data.ShopInfoManager;
 import com.mellavo.personalshop.wd378682.utils.DialogCallback;
 import com.mellavo.personalshop.wd378682.utils.PreferenceUtil;
@@ -48,9 +49,9 @@ public class LoginActivity extends BaseActivity {
     tvHeaderTitle.setText(ShopInfoManager.getShopInfo().name);
     btnExit.setVisibility(View.VISIBLE);
     btnExit.setText(R.string.exit);
-    mUserNameEdit.setText(PreferenceUtil.readStringValue(context, "preference_key_user_name"));
+    mUserNameEdit.setText(PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_USER_NAME));
     mCheckBox.setChecked(true);
-    mPassWordEdit.setText(PreferenceUtil.readStringValue(context, "preference_key_password"));
+    mPassWordEdit.setText(PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_PASSWORD));
   }
 
   @Click(R.id.btn_login) void login() {

@@ -58,6 +58,7 @@ import com.mellavo.personalshop.wd378682.api.response.ProCountResponse;
 import com.mellavo.personalshop.wd378682.api.response.ProFromTypeResponse;
 import com.mellavo.personalshop.wd378682.api.response.SpreadInfoResponse;
 import com.mellavo.personalshop.wd378682.api.response.SpreadResponse;
+import com.mellavo.personalshop.wd378682.config.GlobalConstant;
 import com.mellavo.personalshop.wd378682.data.ShopInfoManager;
 import com.mellavo.personalshop.wd378682.data.VersionManager;
 import com.mellavo.personalshop.wd378682.model.CashDoll;
@@ -192,10 +193,10 @@ public class MainActivity extends AbsListViewBaseActivity {
         getShopInfoRequest();
         getProCount();
 
-        if (PreferenceUtil.readIntValue(context, "preference_key_exit") == -1) {
-            sendLoginRequest(PreferenceUtil.readStringValue(context, "preference_key_user_name"),
-                    PreferenceUtil.readStringValue(context, "preference_key_password"),
-                    PreferenceUtil.readIntValue(context, "preference_key_rempsw"),
+        if (PreferenceUtil.readIntValue(context, GlobalConstant.PREFERENCE_KEY_EXIT) == -1) {
+            sendLoginRequest(PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_USER_NAME),
+                    PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_PASSWORD),
+                    PreferenceUtil.readIntValue(context, GlobalConstant.PREFERENCE_KEY_REMPSW),
                     true);
         }
 
@@ -250,17 +251,17 @@ public class MainActivity extends AbsListViewBaseActivity {
 
     @Click(R.id.shop_phone)
     void clickShopPhone() {
-        if (TextUtils.isEmpty(PreferenceUtil.readStringValue(context, "preference_key_session_id"))) {
+        if (TextUtils.isEmpty(PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID))) {
             Intent intent = new Intent(context, LoginActivity_.class);
             startActivity(intent);
         } else {
             Intent intent = new Intent(this, WebActivity.class);
-            intent.putExtra("extra_web_title", "客服消息");
-            intent.putExtra("extra_web_url", "https://www.shop-portal.example/mobile/Im_chat?shopId="
+            intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_TITLE, "客服消息");
+            intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_URL, "https://www.shop-portal.example/mobile/Im_chat?shopId="
                     + getString(R.string.shopId) + "&plType=2&vid="
-                    + PreferenceUtil.readIntValue(context, "preference_key_user_id")
+                    + PreferenceUtil.readIntValue(context, GlobalConstant.PREFERENCE_KEY_USER_ID)
                     + "&sessionId="
-                    + PreferenceUtil.readStringValue(context, "preference_key_session_id"));
+                    + PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID));
             startActivity(intent);
         }
     }
@@ -268,7 +269,7 @@ public class MainActivity extends AbsListViewBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!TextUtils.isEmpty(PreferenceUtil.readStringValue(context, "preference_key_session_id"))) {
+        if (!TextUtils.isEmpty(PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID))) {
             tvHeaderLogin.setText(R.string.exit);
         } else {
             tvHeaderLogin.setText(R.string.btn_login);
@@ -527,8 +528,8 @@ public class MainActivity extends AbsListViewBaseActivity {
             ProductInfo productInfo = (ProductInfo) parent.getAdapter().getItem(position);
 
             Intent intent = new Intent(context, ProductActivity_.class);
-            intent.putExtra("extra_web_url", "http://www.shop-portal.example/" + getString(R.string.shopId) + "/item-" + productInfo.id + ".html");
-            intent.putExtra("extra_web_name", productInfo.name);
+            intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_URL, "http://www.shop-portal.example/" + getString(R.string.shopId) + "/item-" + productInfo.id + ".html");
+            intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_NAME, productInfo.name);
             startActivity(intent);
         }
     };
@@ -613,9 +614,9 @@ public class MainActivity extends AbsListViewBaseActivity {
     public void takeCashDoll(CashDoll item) {
         showProgress();
         TakeCashDollRequest request = new TakeCashDollRequest();
-        request.userId = PreferenceUtil.readIntValue(context, "preference_key_user_id");
+        request.userId = PreferenceUtil.readIntValue(context, GlobalConstant.PREFERENCE_KEY_USER_ID);
         request.dollId = item.id;
-        request.sessionId = PreferenceUtil.readStringValue(context, "preference_key_session_id");
+        request.sessionId = PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID);
 
         APITask task = new APITask(aquery, request, takeHandler);
         task.start(context);

@@ -20,6 +20,7 @@ import com.mellavo.personalshop.wd378682.api.request.OrderCancleRequest;
 import com.mellavo.personalshop.wd378682.api.request.ReceiveOrderRequest;
 import com.mellavo.personalshop.wd378682.api.response.GetDeliveryTypeResponse;
 import com.mellavo.personalshop.wd378682.api.response.GetProductResponse;
+import com.mellavo.personalshop.wd378682.config.GlobalConstant;
 import com.mellavo.personalshop.wd378682.model.ContentInfo;
 import com.mellavo.personalshop.wd378682.model.DeliveryType;
 import com.mellavo.personalshop.wd378682.model.ProductInfo;
@@ -89,8 +90,8 @@ public class OrderDetailActivity extends BaseActivity {
           GetProductResponse response = (GetProductResponse) msg.obj;
           ProductInfo productInfo = response.result;
           Intent intent = new Intent(OrderDetailActivity.this.context, ProductActivity_.class);
-          intent.putExtra("extra_web_url", "http://www.shop-platform.example/" + productInfo.id + ".html");
-          intent.putExtra("extra_web_name", productInfo.name);
+          intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_URL, "http://www.shop-platform.example/" + productInfo.id + ".html");
+          intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_NAME, productInfo.name);
           startActivity(intent);
           break;
         case 3:
@@ -110,8 +111,8 @@ public class OrderDetailActivity extends BaseActivity {
         case 0:
           GetDeliveryTypeResponse response = (GetDeliveryTypeResponse) msg.obj;
           Intent intent = new Intent(OrderDetailActivity.this.context, WebActivity.class);
-          intent.putExtra("extra_web_title", "查看物流");
-          intent.putExtra("extra_web_url",
+          intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_TITLE, "查看物流");
+          intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_URL,
               "http://m.kuaidi100.com/index_all.html?type=" + ((DeliveryType) response.result).deliveryCorp.code +
                   "&postid=" + userOrder.logisticsNo);
           OrderDetailActivity.this.context.startActivity(intent);
@@ -343,7 +344,7 @@ public class OrderDetailActivity extends BaseActivity {
     OrderCancleRequest request = new OrderCancleRequest();
     request.userId = userOrder.userId;
     request.sessionId =
-        PreferenceUtil.readStringValue(context, "preference_key_session_id");
+        PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID);
     request.orderId = userOrder.id;
     APITask task = new APITask(aquery, request, cancleHandler);
     task.start(context);

@@ -15,6 +15,7 @@ import com.mellavo.personalshop.wd378682.api.request.OrderCountRequest;
 import com.mellavo.personalshop.wd378682.api.request.UserOrderListRequest;
 import com.mellavo.personalshop.wd378682.api.response.OrderCountResponse;
 import com.mellavo.personalshop.wd378682.api.response.UserOrderListResponse;
+import com.mellavo.personalshop.wd378682.config.GlobalConstant;
 import com.mellavo.personalshop.wd378682.model.UserOrder;
 import com.mellavo.personalshop.wd378682.utils.PreferenceUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -96,7 +97,7 @@ public class OrderListActivity extends AbsListViewBaseActivity implements View.O
         super.onResume();
         //每次获得焦点更新数量和列表
         status = 0;
-        if (!"".equals(PreferenceUtil.readStringValue(context, "preference_key_session_id"))) {
+        if (!"".equals(PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID))) {
             getUserOrderNum();
             orderList.clear();
             getOrderList();
@@ -125,8 +126,8 @@ public class OrderListActivity extends AbsListViewBaseActivity implements View.O
 
     private void getUserOrderNum() {
         OrderCountRequest orderCountRequest = new OrderCountRequest();
-        orderCountRequest.userId = PreferenceUtil.readIntValue(context, "preference_key_user_id");
-        orderCountRequest.sessionId = PreferenceUtil.readStringValue(context, "preference_key_session_id");
+        orderCountRequest.userId = PreferenceUtil.readIntValue(context, GlobalConstant.PREFERENCE_KEY_USER_ID);
+        orderCountRequest.sessionId = PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID);
         orderCountRequest.orderStatus = status;
         APITask apiTask = new APITask(aquery, orderCountRequest, orderNumHandler);
         apiTask.start(context);
@@ -166,10 +167,10 @@ public class OrderListActivity extends AbsListViewBaseActivity implements View.O
     private void getOrderList() {
         showProgress();
         UserOrderListRequest userOrderListRequest = new UserOrderListRequest();
-        userOrderListRequest.userId = PreferenceUtil.readIntValue(context, "preference_key_user_id");
+        userOrderListRequest.userId = PreferenceUtil.readIntValue(context, GlobalConstant.PREFERENCE_KEY_USER_ID);
         userOrderListRequest.pageNo = pageNo;
         userOrderListRequest.orderStatus = orderStatus;
-        userOrderListRequest.sessionId = PreferenceUtil.readStringValue(context, "preference_key_session_id");
+        userOrderListRequest.sessionId = PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID);
         APITask apiTask = new APITask(aquery, userOrderListRequest, orderHandler);
         apiTask.start(context);
     }

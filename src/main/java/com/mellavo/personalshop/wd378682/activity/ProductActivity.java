@@ -1,6 +1,7 @@
 package com.mellavo.personalshop.wd378682.activity;
 
 import com.mellavo.personalshop.wd378682.R;
+import com.mellavo.personalshop.wd378682.config.GlobalConstant;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EActivity;
@@ -12,9 +13,9 @@ import org.androidannotations.annotations.Extra;
 @EActivity(R.layout.activity_web1)
 public class ProductActivity extends BaseActivity {
 
-	@Extra("extra_web_url")
+	@Extra(GlobalConstant.EXTRA_KEY_WEB_URL)
 	String url;
-	@Extra("extra_web_name")
+	@Extra(GlobalConstant.EXTRA_KEY_WEB_NAME)
 	String name;
 
 	@AfterViews

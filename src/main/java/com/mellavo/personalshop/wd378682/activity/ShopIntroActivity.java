@@ -14,6 +14,7 @@ import com.mellavo.personalshop.wd378682.R;
 import com.mellavo.personalshop.wd378682.api.APIHandler;
 import com.mellavo.personalshop.wd378682.api.APITask;
 import com.mellavo.personalshop.wd378682.api.request.TakeCashDollRequest;
+import com.mellavo.personalshop.wd378682.config.GlobalConstant;
 import com.mellavo.personalshop.wd378682.model.CashDoll;
 import com.mellavo.personalshop.wd378682.model.ShopInfo;
 import com.mellavo.personalshop.wd378682.utils.PreferenceUtil;
@@ -119,9 +120,9 @@ public class ShopIntroActivity extends BaseActivity {
 	public void takeCashDoll(CashDoll item) {
 		showProgress();
 		TakeCashDollRequest takeCashDollRequest = new TakeCashDollRequest();
-		takeCashDollRequest.userId = PreferenceUtil.readLongValue(context, "preference_key_user_id");
+		takeCashDollRequest.userId = PreferenceUtil.readLongValue(context, GlobalConstant.PREFERENCE_KEY_USER_ID);
 		takeCashDollRequest.dollId = item.id;
-		takeCashDollRequest.sessionId = PreferenceUtil.readStringValue(context, "preference_key_session_id");
+		takeCashDollRequest.sessionId = PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID);
 		APITask apiTask = new APITask(aquery, takeCashDollRequest, takeHandler);
 		apiTask.start(context);
 

@@ -13,6 +13,7 @@ import com.mellavo.personalshop.wd378682.R;
 import com.mellavo.personalshop.wd378682.api.APIHandler;
 import com.mellavo.personalshop.wd378682.api.APITask;
 import com.mellavo.personalshop.wd378682.api.request.GetUserMsgRequest;
+import com.mellavo.personalshop.wd378682.config.GlobalConstant;
 import com.mellavo.personalshop.wd378682.model.MsgBean;
 import com.mellavo.personalshop.wd378682.utils.PreferenceUtil;
 import com.mellavo.personalshop.wd378682.utils.SCToastUtil;
@@ -80,7 +81,7 @@ public class SysMsgDetailsActivity extends BaseActivity {
 	private void read() {
 		GetUserMsgRequest getUserMsgRequest = new GetUserMsgRequest();
 		getUserMsgRequest.id = msgBean.id;
-		getUserMsgRequest.sessionId = PreferenceUtil.readStringValue(context, "preference_key_session_id");
+		getUserMsgRequest.sessionId = PreferenceUtil.readStringValue(context, GlobalConstant.PREFERENCE_KEY_SESSION_ID);
 		APITask apiTask = new APITask(aquery, getUserMsgRequest, new APIHandler());
 		apiTask.start(context);
 	}

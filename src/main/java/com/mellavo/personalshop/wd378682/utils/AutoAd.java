@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import com.mellavo.personalshop.wd378682.R;
 import com.mellavo.personalshop.wd378682.activity.WebActivity;
 import com.mellavo.personalshop.wd378682.adapter.MyFramePagerAdapter;
+import com.mellavo.personalshop.wd378682.config.GlobalConstant;
 import com.mellavo.personalshop.wd378682.model.WeiGouAd;
 import com.mellavo.personalshop.wd378682.utils.bitmap.BitmapscalUtils;
 import com.mellavo.personalshop.wd378682.utils.bitmap.ImageByUrl;
@@ -89,8 +90,8 @@ public class AutoAd {
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent(context, WebActivity.class);
-					intent.putExtra("extra_web_title", weiGouAd.get((Integer) v.getTag()).title);
-					intent.putExtra("extra_web_url", weiGouAd.get((Integer) v.getTag()).outLink);
+					intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_TITLE, weiGouAd.get((Integer) v.getTag()).title);
+					intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_URL, weiGouAd.get((Integer) v.getTag()).outLink);
 					context.startActivity(intent);
 				}
 			});
