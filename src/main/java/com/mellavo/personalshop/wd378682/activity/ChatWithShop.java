@@ -40,7 +40,7 @@ public class ChatWithShop extends BaseActivity {
             String failingUrl) {
           view.stopLoading();
           view.removeAllViews();
-          SCToastUtil.showToast(context, "页面加载失败,请检查您的网络连接 !", 1);
+          SCToastUtil.showToast(context, "页面加载失败,请检查您的网络连接 !", SCToastUtil.TOAST_TYPE_ERROR);
           finish();
         }
 

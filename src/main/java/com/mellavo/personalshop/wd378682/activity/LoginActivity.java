@@ -37,8 +37,8 @@ public class LoginActivity extends BaseActivity {
     @Override public void handleMessage(Message msg) {
       cancelProgress();
       switch (msg.what) {
-        case 0:
-          SCToastUtil.showToast(LoginActivity.this.context, "已提交，密码将发送到您的注册手机 ！", 2);
+        case APIHandler.OK:
+          SCToastUtil.showToast(LoginActivity.this.context, "已提交，密码将发送到您的注册手机 ！", SCToastUtil.TOAST_TYPE_OK);
           break;
       }
       super.handleMessage(msg);
@@ -90,9 +90,9 @@ public class LoginActivity extends BaseActivity {
   private boolean validateInput() {
     boolean valid = false;
     if (mUserNameEdit.getText().toString().length() == 0) {
-      SCToastUtil.showToast(context, "请输入帐号", 3);
+      SCToastUtil.showToast(context, "请输入帐号", SCToastUtil.TOAST_TYPE_MSG);
     } else if (mPassWordEdit.getText().toString().length() == 0) {
-      SCToastUtil.showToast(context, "请输入密码", 3);
+      SCToastUtil.showToast(context, "请输入密码", SCToastUtil.TOAST_TYPE_MSG);
     } else {
       valid = true;
     }
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity {
 
   private void findPswRequest() {
     if (mUserNameEdit.getText().length() == 0) {
-      SCToastUtil.showToast(context, "请输入用户名", 3);
+      SCToastUtil.showToast(context, "请输入用户名", SCToastUtil.TOAST_TYPE_MSG);
     } else {
       showProgress();
       FindPasswordRequest request = new FindPasswordRequest();

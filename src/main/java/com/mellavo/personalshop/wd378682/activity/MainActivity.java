@@ -312,7 +312,7 @@ public class MainActivity extends AbsListViewBaseActivity {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 0: {
+                case APIHandler.OK: {
                     showAlertDialog("检查到新版本，是否更新", "确定", "取消", new DialogCallback() {
 
                         @Override
@@ -366,7 +366,7 @@ public class MainActivity extends AbsListViewBaseActivity {
                 view.stopLoading();// 停止加载
 
                 view.clearView();// 清除view
-                SCToastUtil.showToast(context, "页面加载失败,请检查您的网络连接 !", 1);
+                SCToastUtil.showToast(context, "页面加载失败,请检查您的网络连接 !", SCToastUtil.TOAST_TYPE_ERROR);
                 finish();
             }
         });
@@ -485,12 +485,12 @@ public class MainActivity extends AbsListViewBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0: {
+                case APIHandler.OK: {
                     SpreadResponse response = (SpreadResponse) msg.obj;
                     spreads.addAll(response.result);
                     break;
                 }
-                case 3:
+                case APIHandler.ERROR:
                     if ("对不起，您没有登陆".equals(msg.obj)) {
                         login();
                     }
@@ -597,10 +597,10 @@ public class MainActivity extends AbsListViewBaseActivity {
         public void handleMessage(Message msg) {
             cancelProgress();
             switch (msg.what) {
-                case 0:
-                    SCToastUtil.showToast(context, "领取成功", 3);
+                case APIHandler.OK:
+                    SCToastUtil.showToast(context, "领取成功", SCToastUtil.TOAST_TYPE_MSG);
                     break;
-                case 3:
+                case APIHandler.ERROR:
                     if ("对不起，您没有登陆".equals(msg.obj)) {
                         login();
                     }
@@ -627,7 +627,7 @@ public class MainActivity extends AbsListViewBaseActivity {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 0: {
+                case APIHandler.OK: {
                     ProCountResponse proCountResponse = (ProCountResponse) msg.obj;
                     tvAllProCount.setText(String.valueOf(proCountResponse.result));
                     break;
@@ -645,7 +645,7 @@ public class MainActivity extends AbsListViewBaseActivity {
             cancelProgress();
 
             switch (msg.what) {
-                case 0: {
+                case APIHandler.OK: {
                     shopInfo = ShopInfoManager.getShopInfo();
                     tvHeaderTitle.setText(ShopInfoManager.getShopInfo().name);
                     ivLogo.setImageBitmap(getImage(ShopInfoManager.getShopInfo().image));
@@ -682,7 +682,7 @@ public class MainActivity extends AbsListViewBaseActivity {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 0: {
+                case APIHandler.OK: {
                     GetFootTypeResponse response = (GetFootTypeResponse) msg.obj;
                     footTypes.addAll(response.result);
                     if (footTypes.size() > 0) {
@@ -691,7 +691,7 @@ public class MainActivity extends AbsListViewBaseActivity {
                     }
                     break;
                 }
-                case 3:
+                case APIHandler.ERROR:
                     if ("对不起，您没有登陆".equals(msg.obj)) {
                         login();
                     }
@@ -711,14 +711,14 @@ public class MainActivity extends AbsListViewBaseActivity {
         public void handleMessage(Message msg) {
             cancelProgress();
             switch (msg.what) {
-                case 0: {
+                case APIHandler.OK: {
                     ProFromTypeResponse response = (ProFromTypeResponse) msg.obj;
                     productInfos.addAll(response.result);
                     adapter.setListData(productInfos);
                     adapter.notifyDataSetChanged();
                     break;
                 }
-                case 3:
+                case APIHandler.ERROR:
                     if ("对不起，您没有登陆".equals(msg.obj)) {
                         login();
                     }
@@ -776,7 +776,7 @@ public class MainActivity extends AbsListViewBaseActivity {
         public void handleMessage(Message msg) {
             cancelProgress();
             switch (msg.what) {
-                case 0: {
+                case APIHandler.OK: {
                     SpreadInfoResponse response = (SpreadInfoResponse) msg.obj;
 
                     if (response.result.size() != 0) {
@@ -803,14 +803,14 @@ public class MainActivity extends AbsListViewBaseActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0: {
+                case APIHandler.OK: {
                     GetShopCashDollResponse response = (GetShopCashDollResponse) msg.obj;
                     cashDolls.addAll(response.result);
                     cashAdapter.setListData(cashDolls);
                     cashAdapter.notifyDataSetChanged();
                     break;
                 }
-                case 3:
+                case APIHandler.ERROR:
                     if ("对不起，您没有登陆".equals(msg.obj)) {
                         login();
                     }

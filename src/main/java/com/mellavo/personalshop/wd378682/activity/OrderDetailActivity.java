@@ -86,7 +86,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override public void handleMessage(Message msg) {
       cancelProgress();
       switch (msg.what) {
-        case 0:
+        case APIHandler.OK:
           GetProductResponse response = (GetProductResponse) msg.obj;
           ProductInfo productInfo = response.result;
           Intent intent = new Intent(OrderDetailActivity.this.context, ProductActivity_.class);
@@ -94,7 +94,7 @@ public class OrderDetailActivity extends BaseActivity {
           intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_NAME, productInfo.name);
           startActivity(intent);
           break;
-        case 3:
+        case APIHandler.ERROR:
           if ("对不起，您没有登陆".equals(msg.obj)) {
             loginAction(OrderDetailActivity.this);
           }
@@ -108,7 +108,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override public void handleMessage(Message msg) {
       cancelProgress();
       switch (msg.what) {
-        case 0:
+        case APIHandler.OK:
           GetDeliveryTypeResponse response = (GetDeliveryTypeResponse) msg.obj;
           Intent intent = new Intent(OrderDetailActivity.this.context, WebActivity.class);
           intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_TITLE, "查看物流");
@@ -117,7 +117,7 @@ public class OrderDetailActivity extends BaseActivity {
                   "&postid=" + userOrder.logisticsNo);
           OrderDetailActivity.this.context.startActivity(intent);
           break;
-        case 3:
+        case APIHandler.ERROR:
           if ("对不起，您没有登陆".equals(msg.obj)) {
             loginAction(OrderDetailActivity.this);
           }
@@ -130,11 +130,11 @@ public class OrderDetailActivity extends BaseActivity {
   private APIHandler cancleHandler = new APIHandler(context) {
     @Override public void handleMessage(Message msg) {
       switch (msg.what) {
-        case 0:
-          SCToastUtil.showToast(OrderDetailActivity.this.context, "订单已取消！", 3);
+        case APIHandler.OK:
+          SCToastUtil.showToast(OrderDetailActivity.this.context, "订单已取消！", SCToastUtil.TOAST_TYPE_MSG);
           finish();
           break;
-        case 3:
+        case APIHandler.ERROR:
           if ("对不起，您没有登陆".equals(msg.obj)) {
             loginAction(OrderDetailActivity.this);
           }
@@ -147,10 +147,10 @@ public class OrderDetailActivity extends BaseActivity {
     @Override public void handleMessage(Message msg) {
       cancelProgress();
       switch (msg.what) {
-        case 0:
-          SCToastUtil.showToast(OrderDetailActivity.this.context, "已向卖家发送提醒信息，请您耐心等待！", 3);
+        case APIHandler.OK:
+          SCToastUtil.showToast(OrderDetailActivity.this.context, "已向卖家发送提醒信息，请您耐心等待！", SCToastUtil.TOAST_TYPE_MSG);
           break;
-        case 3:
+        case APIHandler.ERROR:
           if ("对不起，您没有登陆".equals(msg.obj)) {
             loginAction(OrderDetailActivity.this);
           }
@@ -163,11 +163,11 @@ public class OrderDetailActivity extends BaseActivity {
     @Override public void handleMessage(Message msg) {
       cancelProgress();
       switch (msg.what) {
-        case 0:
-          SCToastUtil.showToast(OrderDetailActivity.this.context, "操作成功！", 3);
+        case APIHandler.OK:
+          SCToastUtil.showToast(OrderDetailActivity.this.context, "操作成功！", SCToastUtil.TOAST_TYPE_MSG);
           finish();
           break;
-        case 3:
+        case APIHandler.ERROR:
           if ("对不起，您没有登陆".equals(msg.obj)) {
             loginAction(OrderDetailActivity.this);
           }
@@ -319,7 +319,7 @@ public class OrderDetailActivity extends BaseActivity {
         task4.start(context);
         break;
       case R.drawable.will_appraise:
-        SCToastUtil.showToast(context, "功能正在开发中，敬请期待！", 3);
+        SCToastUtil.showToast(context, "功能正在开发中，敬请期待！", SCToastUtil.TOAST_TYPE_MSG);
         break;
     }
   }

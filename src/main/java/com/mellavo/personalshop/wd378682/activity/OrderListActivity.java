@@ -138,7 +138,7 @@ public class OrderListActivity extends AbsListViewBaseActivity implements View.O
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case APIHandler.OK:
                     OrderCountResponse orderCountResponse = (OrderCountResponse) msg.obj;
                     if (orderCountResponse.result != 0) {
                         textViews[status].setVisibility(View.VISIBLE);
@@ -151,7 +151,7 @@ public class OrderListActivity extends AbsListViewBaseActivity implements View.O
                         getUserOrderNum();
                     }
                     break;
-                case 3:
+                case APIHandler.ERROR:
                     if ("对不起，您没有登陆".equals(msg.obj)) {
                         loginAction(OrderListActivity.this);
                     }
@@ -181,14 +181,14 @@ public class OrderListActivity extends AbsListViewBaseActivity implements View.O
         public void handleMessage(Message msg) {
             cancelProgress();
             switch (msg.what) {
-                case 0:
+                case APIHandler.OK:
                     UserOrderListResponse userOrderListResponse = (UserOrderListResponse) msg.obj;
                     orderList.addAll(userOrderListResponse.result);
                     orderAdapter.setListData(orderList);
                     orderAdapter.notifyDataSetChanged();
                     orderAdapter.clean();
                     break;
-                case 3:
+                case APIHandler.ERROR:
                     if ("对不起，您没有登陆".equals(msg.obj)) {
                         loginAction(OrderListActivity.this);
                     }

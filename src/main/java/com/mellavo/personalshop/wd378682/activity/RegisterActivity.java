@@ -66,17 +66,17 @@ public class RegisterActivity extends BaseActivity {
 	private boolean validateInput() {
 		boolean isValidate = false;
 		if (mUserNameField.getText().length() == 0) {
-			SCToastUtil.showToast(context, "请输入用户名", 3);
+			SCToastUtil.showToast(context, "请输入用户名", SCToastUtil.TOAST_TYPE_MSG);
 		} else if (!mUserNameField.getText().matches("^1\\d{10}$")) {
-			SCToastUtil.showToast(context, "请输入手机号", 3);
+			SCToastUtil.showToast(context, "请输入手机号", SCToastUtil.TOAST_TYPE_MSG);
 		} else if (mPasswordField.getText().length() == 0) {
-			SCToastUtil.showToast(context, "请输入密码", 3);
+			SCToastUtil.showToast(context, "请输入密码", SCToastUtil.TOAST_TYPE_MSG);
 		} else if (mPasswordField.getText().length() < 6) {
-			SCToastUtil.showToast(context, "请输入至少6位数密码", 3);
+			SCToastUtil.showToast(context, "请输入至少6位数密码", SCToastUtil.TOAST_TYPE_MSG);
 		} else if (mPasswordFieldAgain.getText().length() == 0) {
-			SCToastUtil.showToast(context, "请确认密码", 3);
+			SCToastUtil.showToast(context, "请确认密码", SCToastUtil.TOAST_TYPE_MSG);
 		} else if (!mPasswordField.getText().equals(mPasswordFieldAgain.getText())) {
-			SCToastUtil.showToast(context, "两次密码不一样", 3);
+			SCToastUtil.showToast(context, "两次密码不一样", SCToastUtil.TOAST_TYPE_MSG);
 		} else {
 			isValidate = true;
 		}
@@ -89,8 +89,8 @@ public class RegisterActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			cancelProgress();
 			switch (msg.what) {
-			case 0:
-				SCToastUtil.showToast(RegisterActivity.this.context, "注册成功", 2);
+			case APIHandler.OK:
+				SCToastUtil.showToast(RegisterActivity.this.context, "注册成功", SCToastUtil.TOAST_TYPE_OK);
 				sendLoginRequest(mUserNameField.getText(), mPasswordField.getText(), 0, false);
 				break;
 			default:

@@ -71,13 +71,13 @@ public class ShopIntroActivity extends BaseActivity {
 
 	@Click(R.id.intro_weixin)
 	void copyWeixin() {
-		SCToastUtil.showToast(context, "微信号复制成功", 3);
+		SCToastUtil.showToast(context, "微信号复制成功", SCToastUtil.TOAST_TYPE_MSG);
 		copy(shopInfo.weixin, context);
 	}
 
 	@Click(R.id.intro_qq)
 	void copyQQ() {
-		SCToastUtil.showToast(context, "QQ号复制成功", 3);
+		SCToastUtil.showToast(context, "QQ号复制成功", SCToastUtil.TOAST_TYPE_MSG);
 		copy(shopInfo.qq, context);
 	}
 
@@ -96,7 +96,7 @@ public class ShopIntroActivity extends BaseActivity {
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 				view.stopLoading();
 				view.clearView();
-				SCToastUtil.showToast(context, "页面加载失败,请检查您的网络连接 !", 1);
+				SCToastUtil.showToast(context, "页面加载失败,请检查您的网络连接 !", SCToastUtil.TOAST_TYPE_ERROR);
 				finish();
 			}
 
@@ -134,10 +134,10 @@ public class ShopIntroActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			cancelProgress();
 			switch (msg.what) {
-			case 0:
-				SCToastUtil.showToast(context, "领取成功", 3);
+			case APIHandler.OK:
+				SCToastUtil.showToast(context, "领取成功", SCToastUtil.TOAST_TYPE_MSG);
 				break;
-			case 3:
+			case APIHandler.ERROR:
 				if ("对不起，您没有登陆".equals(msg.obj)) {
 					loginAction(ShopIntroActivity.this);
 				}

@@ -71,11 +71,11 @@ public class SysMsgActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 0:
+			case APIHandler.OK:
 				adapter.setListData(((SysmsgListResponse) msg.obj).result);
 				adapter.notifyDataSetChanged();
 				break;
-			case 3:
+			case APIHandler.ERROR:
 				if ("对不起，您没有登陆".equals(msg.obj)) {
 					loginAction(SysMsgActivity.this);
 				}

@@ -101,7 +101,7 @@ public class SysMsgDetailsActivity extends BaseActivity {
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 				view.stopLoading();
 				view.clearView();
-				SCToastUtil.showToast(context, "页面加载失败,请检查您的网络连接 !", 1);
+				SCToastUtil.showToast(context, "页面加载失败,请检查您的网络连接 !", SCToastUtil.TOAST_TYPE_ERROR);
 				finish();
 			}
 

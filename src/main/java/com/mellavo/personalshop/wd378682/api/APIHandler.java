@@ -3,7 +3,6 @@ package com.mellavo.personalshop.wd378682.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.mellavo.personalshop.wd378682.R;
 import com.mellavo.personalshop.wd378682.utils.SCLog;
@@ -50,7 +49,7 @@ public class APIHandler extends Handler {
 			
 			if (mContext != null && needErrorToast) {
 				SCToastUtil.showToast(mContext,
-						mContext.getResources().getString(R.string.msg_text_parser_error), Toast.LENGTH_LONG);
+						mContext.getResources().getString(R.string.msg_text_parser_error), SCToastUtil.TOAST_TYPE_ERROR);
 			}
 			
 			break;
@@ -61,7 +60,7 @@ public class APIHandler extends Handler {
 			String msgStr = msg.obj.toString();
 			if (msgStr.length() > 0) {
 				if (mContext != null && needErrorToast) {
-					SCToastUtil.showToast(mContext, msgStr, Toast.LENGTH_LONG);
+					SCToastUtil.showToast(mContext, msgStr, SCToastUtil.TOAST_TYPE_ERROR);
 				}
 			}
 			break;
@@ -71,7 +70,7 @@ public class APIHandler extends Handler {
 			
 			if (mContext != null && needErrorToast) {
 				SCToastUtil.showToast(mContext,
-						mContext.getResources().getString(R.string.msg_text_server_error), Toast.LENGTH_LONG);
+						mContext.getResources().getString(R.string.msg_text_server_error), SCToastUtil.TOAST_TYPE_ERROR);
 			}
 			
 			break;
@@ -81,7 +80,7 @@ public class APIHandler extends Handler {
 			
 			if (mContext != null && needErrorToast) {
 				SCToastUtil.showToast(mContext, mContext.getResources()
-						.getString(R.string.msg_text_net_unavailable), Toast.LENGTH_LONG);
+						.getString(R.string.msg_text_net_unavailable), SCToastUtil.TOAST_TYPE_ERROR);
 			}
 			
 			break;

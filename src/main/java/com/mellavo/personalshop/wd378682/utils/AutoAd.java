@@ -212,8 +212,7 @@ public class AutoAd {
 	}
 	
 	/**
-	 * Keeps the dots in step with the selected page. Status 0, 1 and 2 are idle, dragging and
-	 * settling.
+	 * Keeps the dots in step with the selected page.
 	 */
 	private void initListener(final ViewPager viewpager) {
 		final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -224,7 +223,7 @@ public class AutoAd {
 			@Override
 			public void onPageScrollStateChanged(int status) {
 				switch (status) {
-				case 0:
+				case ViewPager.SCROLL_STATE_IDLE:
 					// Idle on an edge page after a drag with no settle phase wraps around: last
 					// goes to first, first goes to last.
 					if (viewpager.getCurrentItem() == viewpager.getAdapter().getCount() - 1 && !isScrolled) {
@@ -249,10 +248,10 @@ public class AutoAd {
 						}
 					}
 					break;
-				case 1:// 手势滑动
+				case ViewPager.SCROLL_STATE_DRAGGING:// 手势滑动
 					isScrolled = false;
 					break;
-				case 2:// 界面切换
+				case ViewPager.SCROLL_STATE_SETTLING:// 界面切换
 					// Settling means a page change was animated, so the edge check above is
 					// skipped.
 					isScrolled = true;
@@ -261,7 +260,7 @@ public class AutoAd {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 

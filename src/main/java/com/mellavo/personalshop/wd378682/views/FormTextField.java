@@ -39,14 +39,13 @@ public class FormTextField extends LinearLayout {
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.FormTextField);
 
-		// Indices 0–4 follow the attribute order in R.styleable.FormTextField. getString gives
-		// null for an unset attribute.
-		mTitle = a.getString(0);
-		mHint = a.getString(1);
+		// getString gives null for an unset attribute.
+		mTitle = a.getString(R.styleable.FormTextField_title);
+		mHint = a.getString(R.styleable.FormTextField_hint);
 
-		isSecret = a.getBoolean(2, false);
-		isPhone = a.getBoolean(3, false);
-		isNumber = a.getBoolean(4, false);
+		isSecret = a.getBoolean(R.styleable.FormTextField_password, false);
+		isPhone = a.getBoolean(R.styleable.FormTextField_phone, false);
+		isNumber = a.getBoolean(R.styleable.FormTextField_number, false);
 
 		a.recycle();
 		init();
