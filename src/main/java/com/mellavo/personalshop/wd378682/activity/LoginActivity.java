@@ -38,7 +38,7 @@ public class LoginActivity extends BaseActivity {
       cancelProgress();
       switch (msg.what) {
         case APIHandler.OK:
-          SCToastUtil.showToast(LoginActivity.this.context, "已提交，密码将发送到您的注册手机 ！", SCToastUtil.TOAST_TYPE_OK);
+          SCToastUtil.showToast(context, "已提交，密码将发送到您的注册手机 ！", SCToastUtil.TOAST_TYPE_OK);
           break;
       }
       super.handleMessage(msg);

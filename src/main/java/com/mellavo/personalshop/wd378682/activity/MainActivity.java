@@ -109,7 +109,7 @@ public class MainActivity extends AbsListViewBaseActivity {
     @ViewById(R.id.shop_cash_card)
     ImageView ivShopCashCard;
     @ViewById(R.id.my_order)
-    ImageView ivShopCollect;
+    ImageView ivMyOrder;
     @ViewById(R.id.shop_pro_type)
     ImageView ivShopProType;
     @ViewById(R.id.shop_pro_type_gv)
@@ -140,7 +140,7 @@ public class MainActivity extends AbsListViewBaseActivity {
     private List<CashDoll> cashDolls = new ArrayList<>();
     private ImageView cashClose;
     private ListView cashList;
-    public List<String> mps = new ArrayList<>();
+    public List<String> adImageUrls = new ArrayList<>();
     private LocationManager locMan;
 
     @AfterViews
@@ -208,9 +208,9 @@ public class MainActivity extends AbsListViewBaseActivity {
     }
 
     @ItemClick(R.id.shop_pro_type_gv)
-    void onTypeItemClick(int pistion) {
+    void onTypeItemClick(int position) {
         gvFootType.setVisibility(View.GONE);
-        foodTypeId = footTypes.get(pistion).id;
+        foodTypeId = footTypes.get(position).id;
         productInfos.removeAll(productInfos);
         pageNo = 1;
         getPros(pageNo);
@@ -228,7 +228,7 @@ public class MainActivity extends AbsListViewBaseActivity {
     }
 
     @Click(R.id.my_order)
-    void clickShopCollect() {
+    void clickMyOrder() {
         Intent intent = new Intent(this, OrderListActivity_.class);
         startActivity(intent);
     }
@@ -656,12 +656,12 @@ public class MainActivity extends AbsListViewBaseActivity {
                     for (String imageId : imageIds) {
 
                         if (!"0".equals(imageId) && !"".equals(imageId)) {
-                            mps.add("http://www.image-host.example/service2/imgDownload?id=" + imageId); // 广告图里面的图片id
+                            adImageUrls.add("http://www.image-host.example/service2/imgDownload?id=" + imageId); // 广告图里面的图片id
                         }
                     }
 
-                    if (mps.size() > 0) {
-                        autoAd.adForStrs(mps);
+                    if (adImageUrls.size() > 0) {
+                        autoAd.adForStrs(adImageUrls);
                         autoAd.showCircle(layout);
                     }
                     footType();

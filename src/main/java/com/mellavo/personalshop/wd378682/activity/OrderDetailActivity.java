@@ -22,7 +22,6 @@ import com.mellavo.personalshop.wd378682.api.response.GetDeliveryTypeResponse;
 import com.mellavo.personalshop.wd378682.api.response.GetProductResponse;
 import com.mellavo.personalshop.wd378682.config.GlobalConstant;
 import com.mellavo.personalshop.wd378682.model.ContentInfo;
-import com.mellavo.personalshop.wd378682.model.DeliveryType;
 import com.mellavo.personalshop.wd378682.model.ProductInfo;
 import com.mellavo.personalshop.wd378682.model.UserOrder;
 import com.mellavo.personalshop.wd378682.utils.PreferenceUtil;
@@ -89,7 +88,7 @@ public class OrderDetailActivity extends BaseActivity {
         case APIHandler.OK:
           GetProductResponse response = (GetProductResponse) msg.obj;
           ProductInfo productInfo = response.result;
-          Intent intent = new Intent(OrderDetailActivity.this.context, ProductActivity_.class);
+          Intent intent = new Intent(context, ProductActivity_.class);
           intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_URL, "http://www.shop-platform.example/" + productInfo.id + ".html");
           intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_NAME, productInfo.name);
           startActivity(intent);
@@ -110,12 +109,12 @@ public class OrderDetailActivity extends BaseActivity {
       switch (msg.what) {
         case APIHandler.OK:
           GetDeliveryTypeResponse response = (GetDeliveryTypeResponse) msg.obj;
-          Intent intent = new Intent(OrderDetailActivity.this.context, WebActivity.class);
+          Intent intent = new Intent(context, WebActivity.class);
           intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_TITLE, "查看物流");
           intent.putExtra(GlobalConstant.EXTRA_KEY_WEB_URL,
-              "http://m.kuaidi100.com/index_all.html?type=" + ((DeliveryType) response.result).deliveryCorp.code +
+              "http://m.kuaidi100.com/index_all.html?type=" + response.result.deliveryCorp.code +
                   "&postid=" + userOrder.logisticsNo);
-          OrderDetailActivity.this.context.startActivity(intent);
+          context.startActivity(intent);
           break;
         case APIHandler.ERROR:
           if ("对不起，您没有登陆".equals(msg.obj)) {
@@ -131,7 +130,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override public void handleMessage(Message msg) {
       switch (msg.what) {
         case APIHandler.OK:
-          SCToastUtil.showToast(OrderDetailActivity.this.context, "订单已取消！", SCToastUtil.TOAST_TYPE_MSG);
+          SCToastUtil.showToast(context, "订单已取消！", SCToastUtil.TOAST_TYPE_MSG);
           finish();
           break;
         case APIHandler.ERROR:
@@ -148,7 +147,7 @@ public class OrderDetailActivity extends BaseActivity {
       cancelProgress();
       switch (msg.what) {
         case APIHandler.OK:
-          SCToastUtil.showToast(OrderDetailActivity.this.context, "已向卖家发送提醒信息，请您耐心等待！", SCToastUtil.TOAST_TYPE_MSG);
+          SCToastUtil.showToast(context, "已向卖家发送提醒信息，请您耐心等待！", SCToastUtil.TOAST_TYPE_MSG);
           break;
         case APIHandler.ERROR:
           if ("对不起，您没有登陆".equals(msg.obj)) {
@@ -164,7 +163,7 @@ public class OrderDetailActivity extends BaseActivity {
       cancelProgress();
       switch (msg.what) {
         case APIHandler.OK:
-          SCToastUtil.showToast(OrderDetailActivity.this.context, "操作成功！", SCToastUtil.TOAST_TYPE_MSG);
+          SCToastUtil.showToast(context, "操作成功！", SCToastUtil.TOAST_TYPE_MSG);
           finish();
           break;
         case APIHandler.ERROR:
@@ -306,17 +305,17 @@ public class OrderDetailActivity extends BaseActivity {
         showProgress();
         AlertShopSendRequest request = new AlertShopSendRequest();
         request.orderId = userOrder.id;
-        APITask task3 = new APITask(aquery, request, alertHandler);
-        task3.start(context);
+        APITask alertTask = new APITask(aquery, request, alertHandler);
+        alertTask.start(context);
         break;
       case R.drawable.will_take:
         showProgress();
 
-        ReceiveOrderRequest request4 = new ReceiveOrderRequest();
-        request4.id = userOrder.id;
-        request4.userId = userOrder.userId;
-        APITask task4 = new APITask(aquery, request4, receiveHandler);
-        task4.start(context);
+        ReceiveOrderRequest receiveRequest = new ReceiveOrderRequest();
+        receiveRequest.id = userOrder.id;
+        receiveRequest.userId = userOrder.userId;
+        APITask receiveTask = new APITask(aquery, receiveRequest, receiveHandler);
+        receiveTask.start(context);
         break;
       case R.drawable.will_appraise:
         SCToastUtil.showToast(context, "功能正在开发中，敬请期待！", SCToastUtil.TOAST_TYPE_MSG);

@@ -90,7 +90,7 @@ public class RegisterActivity extends BaseActivity {
 			cancelProgress();
 			switch (msg.what) {
 			case APIHandler.OK:
-				SCToastUtil.showToast(RegisterActivity.this.context, "注册成功", SCToastUtil.TOAST_TYPE_OK);
+				SCToastUtil.showToast(context, "注册成功", SCToastUtil.TOAST_TYPE_OK);
 				sendLoginRequest(mUserNameField.getText(), mPasswordField.getText(), 0, false);
 				break;
 			default:

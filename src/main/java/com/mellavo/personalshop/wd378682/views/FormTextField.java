@@ -89,8 +89,8 @@ public class FormTextField extends LinearLayout {
 	/**
 	 * Overrides whatever input type init chose.
 	 */
-	public void setInputType(int typeNull) {
-		mEditText.setInputType(typeNull);
+	public void setInputType(int inputType) {
+		mEditText.setInputType(inputType);
 	}
 
 }
