@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 10: log in, log out, sign up and the forgotten password. */
+/** Log in, log out, sign up and the forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ShopTestSupport {
 

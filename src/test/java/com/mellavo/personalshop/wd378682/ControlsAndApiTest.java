@@ -60,7 +60,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-/** Jobs 16, 18, 19 and 20: the ad gallery, cached requests, stored lists and the other API calls. */
+/** The ad gallery, cached requests, stored lists and the other API calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlsAndApiTest extends ShopTestSupport {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 14: my messages. */
+/** My messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends ShopTestSupport {
 

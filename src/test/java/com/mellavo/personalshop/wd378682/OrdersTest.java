@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopapi.ShopApiServer;
 
-/** Jobs 11 to 13: my orders, an order's detail and its actions, and paying. */
+/** My orders, an order's detail and its actions, and paying. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends ShopTestSupport {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopapi.ShopApiServer;
 
-/** Jobs 2 to 7 and 15: browsing the shop from its home screen. */
+/** Browsing the shop from its home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowsingTest extends ShopTestSupport {
 
